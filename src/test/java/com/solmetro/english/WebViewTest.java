@@ -54,9 +54,9 @@ public class WebViewTest {
         server.stop(0);
     }
 
-    private WebViewActivity open(String url, String title) throws Exception {
+    private WebViewActivity open(String title) throws Exception {
         Activity main = Screens.launch();
-        WebViewActivity.launch(main, title, url);
+        WebViewActivity.launch(main, title, base + "/");
         return Screens.next(main, WebViewActivity.class);
     }
 
@@ -75,7 +75,8 @@ public class WebViewTest {
 
     @Test
     public void downloadWritesFileAndOpensInstaller() throws Exception {
-        WebViewActivity web = open(base + "/", "下载");
+        WebViewActivity web = open("下载");
+        assertEquals("下载", web.titleTv.getText().toString());
         AlertDialog dialog = download(web, base + "/app.apk");
         assertEquals("正在下载(100/100)", ((TextView) dialog.findViewById(R.id.text_tv)).getText().toString());
         Intent install = shadowOf(web).getNextStartedActivity();
@@ -88,14 +89,16 @@ public class WebViewTest {
 
     @Test
     public void missingFileSaysDownloadFailed() throws Exception {
-        WebViewActivity web = open(base + "/", "下载");
+        WebViewActivity web = open("下载");
         download(web, base + "/missing.apk");
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void titleFormsAndLinks() throws Exception {
-        WebViewActivity web = open(base + "/", "");
+        Activity main = Screens.launch();
+        WebViewActivity.launch(main, base + "/");
+        WebViewActivity web = Screens.next(main, WebViewActivity.class);
         WebView webView = web.findViewById(R.id.web_view);
         AlertDialog loading = ShadowAlertDialog.getLatestAlertDialog();
         WebView finished = new WebView(web) {
@@ -115,7 +118,6 @@ public class WebViewTest {
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "//example.org/a");
         assertEquals("http://example.org/a", shadowOf(webView).getLastLoadedUrl());
 
-        Activity main = Screens.launch();
         WebViewActivity.launch(main, base + "/", true);
         web = Screens.next(main, WebViewActivity.class);
         assertEquals(View.GONE, web.findViewById(R.id.title_layotu).getVisibility());
