@@ -99,7 +99,7 @@ public class F_home extends BaseFragment {
         banner.start();
 
         List<Video> videoList = DataUtils.getVideoData(context);
-        if (videoList.size() > 3) {
+        if (videoList.size() >= 3) {
             Glide.with(context).load(videoList.get(0).getImg()).into(video_img1);
             Glide.with(context).load(videoList.get(1).getImg()).into(video_img2);
             Glide.with(context).load(videoList.get(2).getImg()).into(video_img3);
