@@ -83,7 +83,8 @@ public class WebViewTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         String name = install.getData().getLastPathSegment();
-        assertArrayEquals(APK, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), name).toPath()));
+        assertArrayEquals(APK, Files.readAllBytes(new File(web.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name).toPath()));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), name).exists());
         assertEquals("content", install.getData().getScheme());
     }
 

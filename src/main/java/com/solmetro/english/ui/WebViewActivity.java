@@ -3,6 +3,7 @@ package com.solmetro.english.ui;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -101,11 +103,18 @@ public class WebViewActivity extends BaseTitleActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // 链接跳转都会走这个方法，没有 http/https 前缀的补上 http:
+                // 链接跳转都会走这个方法，没有协议的补上 http:，电话、应用等其他协议交给系统打开
                 if (url.startsWith("http:")||url.startsWith("https:")) {
                     view.loadUrl(url);
-                }else {
+                }else if (Uri.parse(url).getScheme() == null) {
                     view.loadUrl("http:" + url);
+                }else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (RuntimeException e) {
+                        // 没有能打开的应用时交给 WebView
+                        return false;
+                    }
                 }
                 return true;
             }
@@ -136,8 +145,14 @@ public class WebViewActivity extends BaseTitleActivity {
                 });
                 TextView text_tv = (TextView) dialog.findViewById(R.id.text_tv);
                 String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-                String fileName = String.format("huanxing_%s.apk", date);
-                Http.download(url, Environment.getExternalStorageDirectory().getAbsolutePath(), fileName, new OnDownloadListener() {
+                // 只有安装包交给安装器，其他文件按网页给出的文件名保存
+                String fileName = URLUtil.guessFileName(url, contentDisposition, null);
+                boolean isApk = fileName.endsWith(".apk") || "application/vnd.android.package-archive".equals(mimetype);
+                if (isApk) {
+                    fileName = String.format("huanxing_%s.apk", date);
+                }
+                // 保存在应用自己的目录，别的应用无法在安装前替换文件
+                Http.download(url, getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), fileName, new OnDownloadListener() {
                     @Override
                     public void onDownloadSuccess(File file) {
                         Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -145,8 +160,11 @@ public class WebViewActivity extends BaseTitleActivity {
                             @Override
                             public void run() {
                                 // 在主线程中更新 UI 操作
+                                progressHolder[0] = 100;
                                 text_tv.setText(String.format("正在下载(%d/100)", 100));
-                                SystemUtils.installAPK(context, file);
+                                if (isApk) {
+                                    SystemUtils.installAPK(context, file);
+                                }
                                 dialog.dismiss();
                             }
                         });
@@ -169,12 +187,13 @@ public class WebViewActivity extends BaseTitleActivity {
 
                     @Override
                     public void onDownloadFailed(Exception e) {
-                        progressHolder[0] = -1;
-                        Log.d("MainActivity", e.getMessage());
+                        Log.d("MainActivity", "download failed", e);
                         Handler mainHandler = new Handler(Looper.getMainLooper());
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
+                                // 在排队的进度之后标记失败
+                                progressHolder[0] = -1;
                                 // 在主线程中更新 UI 操作
                                 dialog.dismiss();
                             }
