@@ -45,6 +45,11 @@ public class WebViewTest {
             exchange.getResponseBody().write(APK);
             exchange.close();
         });
+        server.createContext("/cut.apk", exchange -> {
+            exchange.sendResponseHeaders(200, APK.length);
+            exchange.getResponseBody().write(APK, 0, APK.length / 2);
+            exchange.close();
+        });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -93,6 +98,10 @@ public class WebViewTest {
         WebViewActivity web = open("下载");
         download(web, base + "/missing.apk");
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        download(web, base + "/cut.apk");
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(web).getNextStartedActivity());
     }
 
     @Test

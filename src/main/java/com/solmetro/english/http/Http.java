@@ -38,6 +38,9 @@ public class Http {
                                 last = progress;
                             }
                         }
+                        if (total > 0 && done != total) {
+                            throw new IOException("Incomplete download: " + done + " of " + total + " bytes");
+                        }
                     }
                     listener.onDownloading(100);
                     listener.onDownloadSuccess(file);
