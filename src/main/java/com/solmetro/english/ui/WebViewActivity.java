@@ -143,7 +143,7 @@ public class WebViewActivity extends BaseTitleActivity {
                     });
 
                 });
-                TextView text_tv = (TextView) dialog.findViewById(R.id.text_tv);
+                TextView text_tv = dialog.findViewById(R.id.text_tv);
                 String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                 // 只有安装包交给安装器，其他文件按网页给出的文件名保存
                 String fileName = URLUtil.guessFileName(url, contentDisposition, null);

@@ -40,7 +40,7 @@ public class F_classify extends BaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ClassIfy bean = (ClassIfy) F_classify.this.adapter.getData().get(position);
+                ClassIfy bean = F_classify.this.adapter.getData().get(position);
                 Intent intent = new Intent(context, EnglishListActivity.class);
                 intent.putExtra("title", bean.getClassifyName());
                 Gson gson = new Gson();

@@ -34,7 +34,7 @@ public class F_community extends BaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                NewArticle bean = (NewArticle) F_community.this.adapter.getData().get(position);
+                NewArticle bean = F_community.this.adapter.getData().get(position);
                 ArticleActivity.launch(context, bean.getName(), bean.getDate(), bean.getImg(), bean.getJsonName(), bean.getTitle());
             }
         });
