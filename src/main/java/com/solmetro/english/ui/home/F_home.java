@@ -163,16 +163,16 @@ public class F_home extends BaseFragment {
 
         List<NewArticle> articles = DataUtils.getArticles(getContext());
         View articleItem1 = LayoutInflater.from(context).inflate(R.layout.item_article, null);
-        initItem2(articleItem1, articles.get(0));
+        initArticleItem(articleItem1, articles.get(0));
         wenzhangLayout.addView(articleItem1);
         View articleItem2 = LayoutInflater.from(context).inflate(R.layout.item_article, null);
-        initItem2(articleItem2, articles.get(1));
+        initArticleItem(articleItem2, articles.get(1));
         wenzhangLayout.addView(articleItem2);
         View articleItem3 = LayoutInflater.from(context).inflate(R.layout.item_article, null);
-        initItem2(articleItem3, articles.get(2));
+        initArticleItem(articleItem3, articles.get(2));
         wenzhangLayout.addView(articleItem3);
         View articleItem4 = LayoutInflater.from(context).inflate(R.layout.item_article, null);
-        initItem2(articleItem4, articles.get(3));
+        initArticleItem(articleItem4, articles.get(3));
         wenzhangLayout.addView(articleItem4);
     }
 
@@ -202,7 +202,7 @@ public class F_home extends BaseFragment {
         });
     }
 
-    private void initItem2(View view, NewArticle bean) {
+    private void initArticleItem(View view, NewArticle bean) {
         TextView title_tv = view.findViewById(R.id.title_tv);
         TextView name_tv = view.findViewById(R.id.name_tv);
         TextView date_tv = view.findViewById(R.id.date_tv);
